@@ -1,0 +1,248 @@
+package io.dcloud.h.a.d.b;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import io.dcloud.sdk.poly.base.utils.PrivacyManager;
+
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONObject;
+
+// 采集设备与网络信息，组装为 JSON
+public class i {
+    private static String b_3 = "1";
+    private static String c_3 = "3";
+    private static String d_2 = "4";
+    private static String e_3 = "5";
+    private static String f_2 = "6";
+    private static String g_3 = "7";
+    private static boolean h = false;
+
+    public static JSONObject a(final Context context) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            // If one part throws, the keys added before it are still returned.
+            jsonObject.put("device", b(context));
+            jsonObject.put("net", c(context));
+            jsonObject.put("gps", f.a(context));
+
+            return jsonObject;
+        } catch (Exception e) {
+        }
+        return jsonObject;
+    }
+
+    public static JSONObject b(final Context context) {
+        // Called outside any try, so its exceptions reach the caller.
+        String iccId = d.c(context);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("type", 1);
+            jsonObject.put("os", "Android");
+            jsonObject.put("osv", Build.VERSION.RELEASE);
+            jsonObject.put("vendor", Build.MANUFACTURER);
+            jsonObject.put("model", Build.MODEL);
+            jsonObject.put("w", context.getResources().getDisplayMetrics().widthPixels);
+            jsonObject.put("h", context.getResources().getDisplayMetrics().heightPixels);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A failure in the base fields returns without ip or any later field.
+            return jsonObject;
+        }
+        try {
+            jsonObject.put("ip", e.a(context));
+        } catch (Exception e) {
+        }
+        try {
+            String mac = d.e(context);
+            // org.json drops a key put with null, so an empty string keeps "mac" present.
+            if (TextUtils.isEmpty(mac)) {
+                jsonObject.put("mac", "");
+            } else {
+                jsonObject.put("mac", mac);
+            }
+            jsonObject.put("dpi", context.getResources().getDisplayMetrics().densityDpi);
+            jsonObject.put("density", context.getResources().getDisplayMetrics().density);
+            jsonObject.put("lan", Locale.getDefault().getLanguage());
+            jsonObject.put("country", io.dcloud.h.c.c.b.d.b.b());
+            jsonObject.put("_nl", Locale.getDefault().getCountry());
+            jsonObject.put("tz", TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+            jsonObject.put("iccid", iccId);
+            String[] imeis = d.f(context);
+            String imei_json = "";
+            // Example: two entries "a" and "b" give "a,b"; null or none gives "".
+            if (imeis != null && imeis.length > 0) {
+                imei_json = TextUtils.join(",", imeis);
+            }
+            jsonObject.put("imei", imei_json);
+            String oaid;
+            try {
+                // OAID is read only when the PrivacyManager d() check passes.
+                oaid = PrivacyManager.getInstance().d() ? g.a().c(context) : "";
+            } catch (Exception e) {
+                oaid = "";
+            }
+            jsonObject.put("oaid", oaid);
+            String aaid = "";
+            try {
+                aaid = c.a().a(context);
+            } catch (Exception e) {
+            }
+            // The value from c.a().a is stored under "gaid".
+            jsonObject.put("gaid", aaid);
+            String aid = d.a(context);
+            if (TextUtils.isEmpty(aid)) {
+                aid = "";
+            }
+            jsonObject.put("aid", aid);
+            String imsi = d.d(context);
+            if (TextUtils.isEmpty(imsi)) {
+                imsi = "";
+            }
+            jsonObject.put("imsi", imsi);
+            jsonObject.put("ua", e(context));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return jsonObject;
+    }
+
+    public static JSONObject c(Context context) {
+        String imsi = "460";
+        String mnc = "10";
+        if (io.dcloud.h.c.c.b.a.a().a(context) && PrivacyManager.getInstance().d()) {
+            try {
+                String operater = ((TelephonyManager) context.getSystemService("phone")).getNetworkOperator();
+                // Only a 5-character operator is split, e.g. "46001" gives mcc "460", mnc "01";
+                // other lengths keep the defaults.
+                if (!(TextUtils.isEmpty(operater) || operater.length() != 5)) {
+                    imsi = operater.substring(0, 3);
+                    mnc = operater.substring(3);
+                }
+            } catch (Exception e) {
+            }
+        }
+        // Built outside the try, so a failure here reaches the caller.
+        JSONObject jsonObject = new JSONObject(f.a(context, mnc));
+        try {
+            jsonObject.put("type", d(context));
+            jsonObject.put("mcc", imsi);
+            jsonObject.put("mnc", mnc);
+        } catch (Exception e2) {
+        }
+        return jsonObject;
+    }
+
+    /**
+     * Static fields initialise in textual order, so i takes b_3's value here; placed above b_3 it
+     * would be null.
+     */
+    private static String i = b_3;
+
+    public static String d(Context context) {
+        String type = b_3;
+        // A failed gate returns the current value without setting h, so a later call can still
+        // compute it.
+        if (!io.dcloud.h.c.c.b.a.a().a(context)) {
+            return i;
+        }
+        if (!PrivacyManager.getInstance().d()) {
+            return i;
+        }
+        // Once cached, the result is kept for the process, so later network changes are not seen.
+        if (h) {
+            return i;
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            if (!(connectivityManager == null || activeNetworkInfo == null)) {
+                // An active network of neither type 1 (TYPE_WIFI) nor 0 (TYPE_MOBILE) keeps a_4.
+                type = a_4;
+                int activeNetworkType = connectivityManager.getActiveNetworkInfo().getType();
+                if (activeNetworkType != 1) {
+                    int networkType;
+                    if (activeNetworkType == 0) {
+                        networkType = connectivityManager.getActiveNetworkInfo().getSubtype();
+                        switch (networkType) {
+                            case 1:
+                            case 2:
+                            case 4:
+                            case 7:
+                                type = d_2;
+                                break;
+                            case 3:
+                            case 5:
+                            case 6:
+                            case 8:
+                            case 12:
+                            case 14:
+                            case 17:
+                            case 18:
+                                type = e_3;
+                                break;
+                            case 9:
+                            case 10:
+                            case 11:
+                            case 13:
+                            case 15:
+                                type = f_2;
+                                break;
+                            case 20:
+                                type = g_3;
+                                break;
+                            default:
+                                // Unlisted subtypes are reported as their own number, e.g. 16
+                                // gives "16".
+                                type = networkType + "";
+                                break;
+                        }
+                    }
+                    i = type;
+                    h = true;
+                    return type;
+                }
+                type = c_3;
+
+            }
+        }
+        // Also reached with no service or no active network, caching b_3 even after a network
+        // appears.
+        i = type;
+        h = true;
+        return type;
+    }
+
+
+    private static String a_4 = "0";
+
+    public static String e(Context context) {
+        String localUa = io.dcloud.h.a.e.e.a(context, "dcloud-ads", "u-a");
+        // A stored value wins; if either gate fails, the stored value is returned even when empty.
+        if (!TextUtils.isEmpty(localUa) || !io.dcloud.h.c.c.b.a.a().a(context) || !PrivacyManager.getInstance().d()) {
+            return localUa;
+        }
+        // Any Throwable here returns the stored value and writes nothing.
+        try {
+            WebView w = new WebView(context);
+            WebSettings s = w.getSettings();
+            s.setSavePassword(false);
+            localUa = s.getUserAgentString();
+            w.destroy();
+            // Stored so later calls skip creating a WebView.
+            io.dcloud.h.a.e.e.a(context, "dcloud-ads", "u-a", localUa);
+            return localUa;
+        } catch (Throwable th) {
+            return localUa;
+        }
+    }
+
+}
