@@ -37,7 +37,7 @@ public class DialogxShow extends UniDestroyableModule{
 
 	@UniJSMethod(uiThread = true)
 	public void NoticeWithTitle(String message, String title){
-		 PopNotification.show(message,title);
+		 PopNotification.show(title, message);
 	 }
 
 	@UniJSMethod(uiThread = true)
