@@ -60,8 +60,8 @@ public class AppTest {
     }
 
     private String type(int type, int subtype) {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(type < 0 ? null
-                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, subtype, true, NetworkInfo.State.CONNECTED));
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo
+                .newInstance(NetworkInfo.DetailedState.CONNECTED, type, subtype, true, NetworkInfo.State.CONNECTED));
         return i.d(app);
     }
 
@@ -123,11 +123,12 @@ public class AppTest {
         assertFalse(supplier.getVAID().equals(oaid) || supplier.getAAID().equals(oaid));
         assertEquals("", supplier.getUDID());
         assertEquals("Android 02:00:00:00:00:00 a1b2 861,862 " + oaid + " " + supplier.getAAID(), device.get("os") + " "
-                + device.get("mac") + " " + device.get("aid") + " " + device.get("imei") + " " + device.get("oaid") + " "
-                + device.get("gaid"));
+                + device.get("mac") + " " + device.get("aid") + " " + device.get("imei") + " " + device.get("oaid")
+                + " " + device.get("gaid"));
         assertNotEquals("", device.get("ua"));
         assertEquals(device.get("ua"), io.dcloud.h.a.e.e.a(app, "dcloud-ads", "u-a"));
-        assertEquals("{\"carrier\":\"Carrier\",\"type\":\"3\",\"mcc\":\"460\",\"mnc\":\"01\"}", facts.get("net").toString());
+        assertEquals("{\"carrier\":\"Carrier\",\"type\":\"3\",\"mcc\":\"460\",\"mnc\":\"01\"}",
+                facts.get("net").toString());
         assertEquals("{\"lat\":31.25,\"lng\":0}", facts.get("gps").toString());
         telephony.setNetworkOperator("3102601");
         assertEquals("460/10", i.c(app).opt("mcc") + "/" + i.c(app).opt("mnc"));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belvavex.ffxdialogx.*;
@@ -40,18 +41,21 @@ public class Launch {
         Application app = RuntimeEnvironment.getApplication();
         new DialogxInit().onCreate(app);
         UTSAndroid.setAppContext(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("appid", "__UNI__BBS");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra("appid", "__UNI__BBS");
         Activity screen = Robolectric.buildActivity(AppActivity.class, launch).setup().get();
         ShadowLog.getLogs().forEach(log -> System.out.println(log.tag + ": " + log.msg));
-        System.out.println("shows " + screen.findViewById(android.R.id.content));
+        System.out.println("shows " + ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
 
-        DialogxShow module = (DialogxShow) UniSDKEngine.modules.get("FFX-Dialogx").getDeclaredConstructor().newInstance();
+        DialogxShow module = (DialogxShow) UniSDKEngine.modules.get("FFX-Dialogx")
+                .getDeclaredConstructor().newInstance();
         module.Notice("Welcome");
         System.out.println("Notice: " + shown());
         module.NoticeWithTitle("3 new replies", "Messages");
         System.out.println("NoticeWithTitle: " + shown());
         module.initSdk(JSONObject.parseObject("{\"debug\":true,\"globalTheme\":2}"));
-        System.out.println("initSdk: " + DialogX.DEBUGMODE + " " + DialogX.globalTheme + "; permissions: " + IndexKt.checkPermission("android.permission.ACCESS_NETWORK_STATE")
+        System.out.println("initSdk: " + DialogX.DEBUGMODE + " " + DialogX.globalTheme + "; permissions: "
+                + IndexKt.checkPermission("android.permission.ACCESS_NETWORK_STATE")
                 + " " + IndexKt.checkPermissionInt("android.permission.CAMERA"));
 
         io.dcloud.sdk.poly.base.utils.PrivacyManager.getInstance().set(true);

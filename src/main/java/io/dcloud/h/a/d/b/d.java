@@ -45,7 +45,8 @@ public class d {
 
     public static String[] f(Context context) {
         String[] imeis = IntStream.range(0, telephony(context).getPhoneCount())
-                .mapToObj(slot -> read(() -> telephony(context).getImei(slot))).filter(imei -> !imei.isEmpty()).toArray(String[]::new);
+                .mapToObj(slot -> read(() -> telephony(context).getImei(slot)))
+                .filter(imei -> !imei.isEmpty()).toArray(String[]::new);
         return imeis.length == 0 ? null : imeis;
     }
 }
