@@ -44,8 +44,9 @@ public class d {
     }
 
     public static String[] f(Context context) {
-        String[] imeis = IntStream.range(0, telephony(context).getPhoneCount())
-                .mapToObj(slot -> read(() -> telephony(context).getImei(slot)))
+        TelephonyManager telephony = telephony(context);
+        String[] imeis = IntStream.range(0, telephony.getPhoneCount())
+                .mapToObj(slot -> read(() -> telephony.getImei(slot)))
                 .filter(imei -> !imei.isEmpty()).toArray(String[]::new);
         return imeis.length == 0 ? null : imeis;
     }

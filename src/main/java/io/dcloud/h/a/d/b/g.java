@@ -26,6 +26,7 @@ public class g {
 
     /** The OAID, "" when the device gives none. */
     public String c(Context context) {
-        return b(context) == null ? "" : supplier.getOAID();
+        com.bun.miitmdid.c.d.a supplier = b(context);
+        return supplier == null ? "" : supplier.getOAID();
     }
 }
