@@ -54,7 +54,7 @@ public class AppTest {
     }
 
     private static void forgetNetworkType() throws Exception {
-        Field cached = i.class.getDeclaredField("h");
+        Field cached = i.class.getDeclaredField("cached");
         cached.setAccessible(true);
         cached.set(null, false);
     }

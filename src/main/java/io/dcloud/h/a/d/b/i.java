@@ -18,13 +18,13 @@ import org.json.JSONObject;
 
 // 采集设备与网络信息，组装为 JSON
 public class i {
-    private static String b_3 = "1";
-    private static String c_3 = "3";
-    private static String d_2 = "4";
-    private static String e_3 = "5";
-    private static String f_2 = "6";
-    private static String g_3 = "7";
-    private static boolean h = false;
+    private static String typeUnknown = "1";
+    private static String typeWifi = "3";
+    private static String type2g = "4";
+    private static String type3g = "5";
+    private static String type4g = "6";
+    private static String type5g = "7";
+    private static boolean cached = false;
 
     public static JSONObject a(final Context context) {
         JSONObject jsonObject = new JSONObject();
@@ -142,31 +142,31 @@ public class i {
     }
 
     /**
-     * Static fields initialise in textual order, so i takes b_3's value here; placed above b_3 it
-     * would be null.
+     * Static fields initialise in textual order, so cachedType takes typeUnknown's value here;
+     * placed above typeUnknown it would be null.
      */
-    private static String i = b_3;
+    private static String cachedType = typeUnknown;
 
     public static String d(Context context) {
-        String type = b_3;
-        // A failed gate returns the current value without setting h, so a later call can still
+        String type = typeUnknown;
+        // A failed gate returns the current value without setting cached, so a later call can still
         // compute it.
         if (!io.dcloud.h.c.c.b.a.a().a(context)) {
-            return i;
+            return cachedType;
         }
         if (!PrivacyManager.getInstance().d()) {
-            return i;
+            return cachedType;
         }
         // Once cached, the result is kept for the process, so later network changes are not seen.
-        if (h) {
-            return i;
+        if (cached) {
+            return cachedType;
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (!(connectivityManager == null || activeNetworkInfo == null)) {
-                // An active network of neither type 1 (TYPE_WIFI) nor 0 (TYPE_MOBILE) keeps a_4.
-                type = a_4;
+                // An active network of neither type 1 (TYPE_WIFI) nor 0 (TYPE_MOBILE) keeps typeOther.
+                type = typeOther;
                 int activeNetworkType = connectivityManager.getActiveNetworkInfo().getType();
                 if (activeNetworkType != 1) {
                     int networkType;
@@ -177,7 +177,7 @@ public class i {
                             case 2:
                             case 4:
                             case 7:
-                                type = d_2;
+                                type = type2g;
                                 break;
                             case 3:
                             case 5:
@@ -187,17 +187,17 @@ public class i {
                             case 14:
                             case 17:
                             case 18:
-                                type = e_3;
+                                type = type3g;
                                 break;
                             case 9:
                             case 10:
                             case 11:
                             case 13:
                             case 15:
-                                type = f_2;
+                                type = type4g;
                                 break;
                             case 20:
-                                type = g_3;
+                                type = type5g;
                                 break;
                             default:
                                 // Unlisted subtypes are reported as their own number, e.g. 16
@@ -206,23 +206,23 @@ public class i {
                                 break;
                         }
                     }
-                    i = type;
-                    h = true;
+                    cachedType = type;
+                    cached = true;
                     return type;
                 }
-                type = c_3;
+                type = typeWifi;
 
             }
         }
-        // Also reached with no service or no active network, caching b_3 even after a network
+        // Also reached with no service or no active network, caching typeUnknown even after a network
         // appears.
-        i = type;
-        h = true;
+        cachedType = type;
+        cached = true;
         return type;
     }
 
 
-    private static String a_4 = "0";
+    private static String typeOther = "0";
 
     public static String e(Context context) {
         String localUa = io.dcloud.h.a.e.e.a(context, "dcloud-ads", "u-a");
