@@ -164,14 +164,13 @@ public class i {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            if (!(connectivityManager == null || activeNetworkInfo == null)) {
+            if (activeNetworkInfo != null) {
                 // An active network of neither type 1 (TYPE_WIFI) nor 0 (TYPE_MOBILE) keeps typeOther.
                 type = typeOther;
-                int activeNetworkType = connectivityManager.getActiveNetworkInfo().getType();
+                int activeNetworkType = activeNetworkInfo.getType();
                 if (activeNetworkType != 1) {
-                    int networkType;
                     if (activeNetworkType == 0) {
-                        networkType = connectivityManager.getActiveNetworkInfo().getSubtype();
+                        int networkType = activeNetworkInfo.getSubtype();
                         switch (networkType) {
                             case 1:
                             case 2:
