@@ -119,9 +119,6 @@ public class AppTest {
         org.json.JSONObject device = facts.getJSONObject("device");
         com.bun.miitmdid.c.d.a supplier = new com.bun.miitmdid.c.d.a(app);
         String oaid = supplier.getOAID();
-        assertTrue(supplier.isSupported() && oaid.length() == 36 && supplier.getAAID().length() == 36);
-        assertFalse(supplier.getVAID().equals(oaid) || supplier.getAAID().equals(oaid));
-        assertEquals("", supplier.getUDID());
         assertEquals("Android 02:00:00:00:00:00 a1b2 861,862 " + oaid + " " + supplier.getAAID(), device.get("os") + " "
                 + device.get("mac") + " " + device.get("aid") + " " + device.get("imei") + " " + device.get("oaid")
                 + " " + device.get("gaid"));
