@@ -1,5 +1,7 @@
 package io.dcloud.h.a.d.b;
 
+import static android.telephony.TelephonyManager.*;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -120,7 +122,7 @@ public class i {
         String mnc = "10";
         if (io.dcloud.h.c.c.b.a.a().a(context) && PrivacyManager.getInstance().d()) {
             try {
-                String operater = ((TelephonyManager) context.getSystemService("phone")).getNetworkOperator();
+                String operater = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
                 // Only a 5-character operator is split, e.g. "46001" gives mcc "460", mnc "01";
                 // other lengths keep the defaults.
                 if (!(TextUtils.isEmpty(operater) || operater.length() != 5)) {
@@ -165,37 +167,37 @@ public class i {
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null) {
-                // An active network of neither type 1 (TYPE_WIFI) nor 0 (TYPE_MOBILE) keeps typeOther.
+                // An active network that is neither Wi-Fi nor mobile keeps typeOther.
                 type = typeOther;
                 int activeNetworkType = activeNetworkInfo.getType();
-                if (activeNetworkType != 1) {
-                    if (activeNetworkType == 0) {
+                if (activeNetworkType != ConnectivityManager.TYPE_WIFI) {
+                    if (activeNetworkType == ConnectivityManager.TYPE_MOBILE) {
                         int networkType = activeNetworkInfo.getSubtype();
                         switch (networkType) {
-                            case 1:
-                            case 2:
-                            case 4:
-                            case 7:
+                            case NETWORK_TYPE_GPRS:
+                            case NETWORK_TYPE_EDGE:
+                            case NETWORK_TYPE_CDMA:
+                            case NETWORK_TYPE_1xRTT:
                                 type = type2g;
                                 break;
-                            case 3:
-                            case 5:
-                            case 6:
-                            case 8:
-                            case 12:
-                            case 14:
-                            case 17:
-                            case 18:
+                            case NETWORK_TYPE_UMTS:
+                            case NETWORK_TYPE_EVDO_0:
+                            case NETWORK_TYPE_EVDO_A:
+                            case NETWORK_TYPE_HSDPA:
+                            case NETWORK_TYPE_EVDO_B:
+                            case NETWORK_TYPE_EHRPD:
+                            case NETWORK_TYPE_TD_SCDMA:
+                            case NETWORK_TYPE_IWLAN:
                                 type = type3g;
                                 break;
-                            case 9:
-                            case 10:
-                            case 11:
-                            case 13:
-                            case 15:
+                            case NETWORK_TYPE_HSUPA:
+                            case NETWORK_TYPE_HSPA:
+                            case NETWORK_TYPE_IDEN:
+                            case NETWORK_TYPE_LTE:
+                            case NETWORK_TYPE_HSPAP:
                                 type = type4g;
                                 break;
-                            case 20:
+                            case NETWORK_TYPE_NR:
                                 type = type5g;
                                 break;
                             default:
