@@ -79,12 +79,12 @@ public class i {
             jsonObject.put("tz", TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
             jsonObject.put("iccid", iccId);
             String[] imeis = d.f(context);
-            String imei_json = "";
+            String imei = "";
             // Example: two entries "a" and "b" give "a,b"; null or none gives "".
             if (imeis != null && imeis.length > 0) {
-                imei_json = TextUtils.join(",", imeis);
+                imei = TextUtils.join(",", imeis);
             }
-            jsonObject.put("imei", imei_json);
+            jsonObject.put("imei", imei);
             String oaid;
             try {
                 // OAID is read only when the PrivacyManager d() check passes.
@@ -118,16 +118,16 @@ public class i {
     }
 
     public static JSONObject c(Context context) {
-        String imsi = "460";
+        String mcc = "460";
         String mnc = "10";
         if (io.dcloud.h.c.c.b.a.a().a(context) && PrivacyManager.getInstance().d()) {
             try {
-                String operater = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
+                String operator = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
                 // Only a 5-character operator is split, e.g. "46001" gives mcc "460", mnc "01";
                 // other lengths keep the defaults.
-                if (!(TextUtils.isEmpty(operater) || operater.length() != 5)) {
-                    imsi = operater.substring(0, 3);
-                    mnc = operater.substring(3);
+                if (!(TextUtils.isEmpty(operator) || operator.length() != 5)) {
+                    mcc = operator.substring(0, 3);
+                    mnc = operator.substring(3);
                 }
             } catch (Exception e) {
             }
@@ -136,7 +136,7 @@ public class i {
         JSONObject jsonObject = new JSONObject(f.a(context, mnc));
         try {
             jsonObject.put("type", d(context));
-            jsonObject.put("mcc", imsi);
+            jsonObject.put("mcc", mcc);
             jsonObject.put("mnc", mnc);
         } catch (Exception e2) {
         }
