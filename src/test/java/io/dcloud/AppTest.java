@@ -40,7 +40,7 @@ public class AppTest {
     private AppActivity screen;
     private DialogxShow module;
 
-    /** As the runtime starts the app: the plug-in hook, then the launcher screen; the privacy switches on. */
+    /** As the runtime starts the app, the privacy switches on. */
     @Before
     public void start() throws Exception {
         UniSDKEngine.modules.clear();
