@@ -18,10 +18,10 @@ public class DialogxShow extends UniDestroyableModule{
 	 * Uses the static application field, which must be set first; an unknown package name yields
 	 * an empty string.
 	 */
-	private String getApplicationName(String uName){
+	private String getApplicationName(String packageName){
 	    PackageManager packageManager = application.getPackageManager();
 	    try {
-	 return (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(uName, 0)); 
+	 return (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)); 
 	    } catch (PackageManager.NameNotFoundException e) { 
 	 e.printStackTrace(); 
 	 return ""; 
