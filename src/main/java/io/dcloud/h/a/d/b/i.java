@@ -6,7 +6,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -122,7 +121,7 @@ public class i {
         String mnc = "10";
         if (io.dcloud.h.c.c.b.a.a().a(context) && PrivacyManager.getInstance().d()) {
             try {
-                String operator = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
+                String operator = d.telephony(context).getNetworkOperator();
                 // Only a 5-character operator is split, e.g. "46001" gives mcc "460", mnc "01";
                 // other lengths keep the defaults.
                 if (!(TextUtils.isEmpty(operator) || operator.length() != 5)) {
